@@ -1,0 +1,17 @@
+package ru.ixbetor.jejoin.plugins;
+
+import org.bukkit.entity.Player;
+
+public class Vanilla
+  implements PrefixPlugin {
+  public Vanilla() {
+  }
+
+  public String getPrefix(Player player) {
+    return "";
+  }
+
+  public String getSuffix(Player player) {
+    return "";
+  }
+}
