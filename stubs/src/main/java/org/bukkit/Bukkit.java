@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+public final class Bukkit {
+  static Server server;
+
+  public static Server getServer() {
+    return server;
+  }
+
+  public static String getServerName() {
+    return System.getProperty("server-name", "Unknown Server");
+  }
+}
