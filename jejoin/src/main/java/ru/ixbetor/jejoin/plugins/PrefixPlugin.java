@@ -2,9 +2,9 @@ package ru.ixbetor.jejoin.plugins;
 
 import org.bukkit.entity.Player;
 
-public abstract interface PrefixPlugin
+public interface PrefixPlugin
 {
-  public abstract String getPrefix(Player paramPlayer);
+  String getPrefix(Player player);
 
-  public abstract String getSuffix(Player paramPlayer);
+  String getSuffix(Player player);
 }
