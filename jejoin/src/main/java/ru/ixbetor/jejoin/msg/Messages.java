@@ -1,7 +1,5 @@
 package ru.ixbetor.jejoin.msg;
 
-import java.util.List;
-
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -43,9 +41,7 @@ public class Messages implements Listener {
     public void welcomeMSG(PlayerJoinEvent e){
         Player player = e.getPlayer();
         if (plugin.getConfig().getBoolean("enablemessages.welcome")){
-            List list = plugin.getConfig().getStringList("messages.welcome");
-            for (Object object: list){
-                String welcomeMsg = (String) object;
+            for (String welcomeMsg: plugin.getConfig().getStringList("messages.welcome")){
                 player.sendMessage(replacement(welcomeMsg, player));
             }
             return;

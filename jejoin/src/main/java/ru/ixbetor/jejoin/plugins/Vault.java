@@ -55,10 +55,10 @@ protected static boolean setupChat()
   {
     try
     {
-      RegisteredServiceProvider rsp = Bukkit.getServer().getServicesManager().getRegistration(Chat.class);
+      RegisteredServiceProvider<Chat> rsp = Bukkit.getServer().getServicesManager().getRegistration(Chat.class);
       if ((rsp != null) && (rsp.getProvider() != null))
       {
-        chat = (Chat)rsp.getProvider();
+        chat = rsp.getProvider();
         if ((chat != null) && (chat.isEnabled())) {
           return true;
         }
