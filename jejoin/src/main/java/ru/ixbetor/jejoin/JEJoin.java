@@ -26,10 +26,8 @@ public class JEJoin extends JavaPlugin {
     }
 
     public void loadConfig() {
-        {
-            getConfig().options().copyDefaults(true);
-            saveConfig();
-        }
+        getConfig().options().copyDefaults(true);
+        saveConfig();
     }
 
     public static JEJoin getInstance() {
