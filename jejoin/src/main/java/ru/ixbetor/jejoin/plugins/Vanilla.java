@@ -4,9 +4,6 @@ import org.bukkit.entity.Player;
 
 public class Vanilla
   implements PrefixPlugin {
-  public Vanilla() {
-  }
-
   public String getPrefix(Player player) {
     return "";
   }

@@ -11,8 +11,6 @@ implements PrefixPlugin
 {
 private static Chat chat = null;
 
-public Vault() {}
-
 public String getPrefix(Player p)
   {
     String finalPrefix = "";

@@ -5,8 +5,6 @@ import org.bukkit.plugin.Plugin;
 
 public class Hook
 {
-public Hook() {}
-
 public static boolean checkVault()
   {
     Plugin vault = Bukkit.getServer().getPluginManager().getPlugin("Vault");
